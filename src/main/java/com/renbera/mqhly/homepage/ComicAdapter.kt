@@ -81,12 +81,12 @@ class ComicAdapter(
                 }
                 val bean = dataList[adjustedPosition]
                 Glide.with(holder.itemView.context)
-                    .load(bean.imaeg)
+                    .load(bean.imageUrl)
                     .placeholder(R.mipmap.ic_app)
                     .error(R.mipmap.ic_app)
                     .into(holder.ivBg)
-                holder.tvName.text = bean.name
-                holder.tvType.text = bean.type
+                holder.tvName.text = bean.title
+                holder.tvType.text = bean.episode
                 holder.itemView.setOnClickListener {
                     // The listener is read at click time, so one set after binding still applies.
                     // The bean is fixed when the row is bound.

@@ -30,7 +30,7 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
             // collection leaves comicData null.
             val comicName = intent.getStringExtra("book_id")
             comicData = comicName?.let {
-                CollectionManager.getCollectedComics().find { it.name == comicName }
+                CollectionManager.getCollectedComics().find { it.title == comicName }
             }
         }
 
@@ -39,19 +39,19 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
         if (comicData == null) return
 
         // 3. 绑定所有数据
-        binding.tvTitle.text = comicData!!.name
+        binding.tvTitle.text = comicData!!.title
         binding.tvAuthor.text = "作者：${comicData!!.author}"
         binding.tvDesc.text = comicData!!.description
 
         // 绑定评分及统计数据
-        binding.tvScore.text = "${comicData!!.score}分"
-        binding.tvFav.text = comicData!!.views
-        binding.tvComment.text = comicData!!.favorites
+        binding.tvScore.text = "${comicData!!.rating}分"
+        binding.tvFav.text = comicData!!.readCount
+        binding.tvComment.text = comicData!!.collectionCount
 
         // 绑定作品信息
-        binding.tvInfoStatus.text = "作品状态 ${comicData!!.status}"
-        binding.tvInfoUpdateTime.text = "更新时间 ${comicData!!.updateTime}"
-        binding.tvInfoLatestChapter.text = "最新章节 ${comicData!!.latestChapter}"
+        binding.tvInfoStatus.text = "作品状态 ${comicData!!.updateStatus}"
+        binding.tvInfoUpdateTime.text = "更新时间 ${comicData!!.updateSchedule}"
+        binding.tvInfoLatestChapter.text = "最新章节 ${comicData!!.latestEpisode}"
         binding.tvInfoTags.text = "作品标签 ${comicData!!.tags.joinToString(" ")}"
 
         // 填充作品标签（最多3个，动态生成）
@@ -76,13 +76,13 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
 
         // 绑定封面图
         Glide.with(this)
-            .load(comicData!!.imaeg)
+            .load(comicData!!.imageUrl)
             .placeholder(R.mipmap.ic_app)
             .error(R.mipmap.ic_app)
             .into(binding.ivCover)
 
         // 初始化收藏状态
-        updateCollectionState(CollectionManager.isComicCollected(comicData!!.name))
+        updateCollectionState(CollectionManager.isComicCollected(comicData!!.title))
     }
 
     override fun initView() {
@@ -100,9 +100,9 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
             comicData?.let {
                 // The state is read from CollectionManager rather than from the button, so the
                 // toggle stays correct if the collection changed elsewhere.
-                val isCollected = CollectionManager.isComicCollected(it.name)
+                val isCollected = CollectionManager.isComicCollected(it.title)
                 if (isCollected) {
-                    CollectionManager.removeFromCollection(it.name)
+                    CollectionManager.removeFromCollection(it.title)
                     Toast.makeText(this, "已取消收藏", Toast.LENGTH_SHORT).show()
                 } else {
                     CollectionManager.addToCollection(it)

@@ -105,7 +105,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             // A whitespace-only keyword skips filtering. Any other keyword is matched untrimmed
             // and ignores case.
             filteredList = filteredList.filter { bean ->
-                bean.name.contains(currentKeyword, ignoreCase = true)
+                bean.title.contains(currentKeyword, ignoreCase = true)
             }
         }
         // 3. 更新适配器

@@ -32,7 +32,7 @@ object CollectionManager {
     fun addToCollection(comic: HomeItemDataBean) {
         val currentList = getCollectedComics().toMutableList()
         // Items are matched by name only, so a second item with an existing name is never added.
-        if (!isComicCollected(comic.name)) {
+        if (!isComicCollected(comic.title)) {
             currentList.add(comic)
             saveComics(currentList)
         }
@@ -41,12 +41,12 @@ object CollectionManager {
     fun removeFromCollection(comicName: String) {
         val currentList = getCollectedComics().toMutableList()
         // Every entry with that name is removed, and the list is saved even when nothing matched.
-        currentList.removeAll { it.name == comicName }
+        currentList.removeAll { it.title == comicName }
         saveComics(currentList)
     }
 
     fun isComicCollected(comicName: String): Boolean {
-        return getCollectedComics().any { it.name == comicName }
+        return getCollectedComics().any { it.title == comicName }
     }
 
     private fun saveComics(comics: List<HomeItemDataBean>) {

@@ -25,10 +25,10 @@ class WikiFragment : EngineFragment<FragmentWikiBinding>(R.layout.fragment_wiki)
         // Nothing opens if everything is already collected.
         adapter.setOnAddClickListener {
             val recommended = ComicDataProvider.recommendedList
-            val favorites = CollectionManager.collectedComics
+            val favorites = CollectionManager.getCollectedComics()
 
             val candidates = recommended.filter { item ->
-                favorites.none { it.name == item.name }
+                favorites.none { it.title == item.title }
             }
 
             if (candidates.isNotEmpty()) {
@@ -36,7 +36,7 @@ class WikiFragment : EngineFragment<FragmentWikiBinding>(R.layout.fragment_wiki)
                 val intent = Intent(requireContext(), ComicDetailActivity::class.java)
                 // "book_id" carries the name here. The book-click path below sends BookItem.id
                 // instead.
-                intent.putExtra("book_id", randomBook.name)
+                intent.putExtra("book_id", randomBook.title)
                 intent.putExtra("comic_data", randomBook)
                 startActivity(intent)
             }
@@ -57,17 +57,17 @@ class WikiFragment : EngineFragment<FragmentWikiBinding>(R.layout.fragment_wiki)
     }
 
     override fun initData() {
-        val favoriteList = CollectionManager.collectedComics
+        val favoriteList = CollectionManager.getCollectedComics()
 
         val bookItems = favoriteList.map {
             // The comic name fills the first two BookItem fields.
-            BookItem(it.name, it.name, it.imaeg)
+            BookItem(it.title, it.title, it.imageUrl)
         }
 
         val allRecommended = ComicDataProvider.recommendedList
         // Uses the same name-based test as the add-click candidates.
         val hasUncollected = allRecommended.any { recItem ->
-            favoriteList.none { favItem -> favItem.name == recItem.name }
+            favoriteList.none { favItem -> favItem.title == recItem.title }
         }
 
         adapter.setData(bookItems, hasUncollected)

@@ -33,7 +33,7 @@ class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work)
         binding.rvNews.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNews.adapter = newsAdapter
 
-        newsAdapter.setOnItemClickListener { newsItem ->
+        newsAdapter.onItemClickListener = { newsItem ->
             val intent = Intent(requireContext(), WorkNewsDetailActivity::class.java)
             // WorkNewsItem must implement Serializable, or this cast throws ClassCastException.
             // The detail screen must read the same "news_data" key.
