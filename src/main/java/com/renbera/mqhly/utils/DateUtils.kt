@@ -202,13 +202,13 @@ object DateUtils {
         var minute = 0
         var second = 0
         var timeData = ""
-        // Exactly 3600 takes this branch's else path and gives "60分". Zero or negative input gives
-        // an empty string. For example, 3661 gives "1时1分1秒".
-        if (time > 3600) {
+        // Zero or negative input gives an empty string. For example, 3600 gives "1时" and 3661 gives
+        // "1时1分1秒".
+        if (time >= 3600) {
             hour = time / 3600
             if (time % 3600 != 0) {
                 second = time % 3600
-                if (second > 60) {
+                if (second >= 60) {
                     minute = second / 60
                     second %= 60
                     if (second == 0) {
