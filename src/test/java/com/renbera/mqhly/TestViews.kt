@@ -1,7 +1,6 @@
 package com.renbera.mqhly
 
 import android.os.Looper
-import java.time.Duration
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.CommonTabLayout
@@ -10,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 /** Clicks tab [position] as a user would, then lets the main looper run. */
 fun CommonTabLayout.clickTab(position: Int) {
     (getChildAt(0) as ViewGroup).getChildAt(position).performClick()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Creates and binds the row at [position] through the list's own adapter. */
