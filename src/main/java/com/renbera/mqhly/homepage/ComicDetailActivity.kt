@@ -45,8 +45,8 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
 
         // 绑定评分及统计数据
         binding.tvScore.text = "${comicData!!.rating}分"
-        binding.tvFav.text = comicData!!.readCount
-        binding.tvComment.text = comicData!!.collectionCount
+        binding.tvFav.text = comicData!!.collectionCount
+        binding.tvComment.text = comicData!!.readCount
 
         // 绑定作品信息
         binding.tvInfoStatus.text = "作品状态 ${comicData!!.updateStatus}"

@@ -19,11 +19,12 @@ object FileUtils {
         try {
             val assetFile: InputStream = context.assets.open(assetFileName)
             val outFile = File(context.filesDir, outFileName)
-            val output = FileOutputStream(outFile)
-            copyFile(assetFile, output)
-            assetFile.close()
-            output.flush()
-            output.close()
+            assetFile.use {
+                FileOutputStream(outFile).use { output ->
+                    copyFile(assetFile, output)
+                    output.flush()
+                }
+            }
             res = outFile.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
@@ -48,11 +49,12 @@ object FileUtils {
                     // Asset paths always use '/' as the separator.
                     val assetFile: InputStream = am.open("$assetsDirName/$file")
                     val outFile = File(outDir, file)
-                    val output = FileOutputStream(outFile)
-                    copyFile(assetFile, output)
-                    assetFile.close()
-                    output.flush()
-                    output.close()
+                    assetFile.use {
+                        FileOutputStream(outFile).use { output ->
+                            copyFile(assetFile, output)
+                            output.flush()
+                        }
+                    }
                 }
             }
         } catch (e: IOException) {
