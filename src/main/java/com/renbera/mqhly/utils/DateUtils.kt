@@ -6,13 +6,13 @@ import java.util.Date
 import java.util.Locale
 
 object DateUtils {
-    private const val mouthFormat = "yyyy-MM"
+    private const val monthFormat = "yyyy-MM"
     private const val hhmmFormat = "yyyy-MM-dd HH:mm"
     private const val hhmmssFormat = "yyyy-MM-dd HH:mm:ss"
     private const val dayFormat = "yyyy-MM-dd"
 
-    fun long2Mouth(mm: Long): String {
-        val s = SimpleDateFormat(mouthFormat)
+    fun long2Month(mm: Long): String {
+        val s = SimpleDateFormat(monthFormat)
         val d = Date(mm)
         // Zero means unset and gives an empty string rather than the 1970 epoch.
         return if (mm == 0L) "" else s.format(d)
@@ -65,7 +65,7 @@ object DateUtils {
     }
 
     fun dealWithTDateToYMDHMS(oldDateStr: String): String {
-        val dealWithTDateToYMDHMSFormat = "yyyy-MM-dd HH:mm:ss"
+        val newDateFormat = "yyyy-MM-dd HH:mm:ss"
         // Date.toString() always uses English day and month names, so the re-parse needs
         // Locale.UK. The output is in the device time zone: "2023-07-06T09:17:03.000+0000" becomes
         // "2023-07-06 17:17:03" at UTC+8.
@@ -81,7 +81,7 @@ object DateUtils {
         val date1: Date = formatter.parse(oldDate.toString())
 
         //返回新的日期字符串
-        val sdf1 = SimpleDateFormat(dealWithTDateToYMDHMSFormat)
+        val sdf1 = SimpleDateFormat(newDateFormat)
         return sdf1.format(date1)
     }
 
@@ -89,7 +89,7 @@ object DateUtils {
      * Behaves the same as dealWithTDateToYMDHMS.
      */
     fun dealDateFormat(oldDateStr: String): String {
-        val dealWithTDateToYMDHMSFormat = "yyyy-MM-dd HH:mm:ss"
+        val newDateFormat = "yyyy-MM-dd HH:mm:ss"
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
 
         //dateStr原时间格式 2023-07-06T09:17:03.000+0000
@@ -102,7 +102,7 @@ object DateUtils {
         val date1: Date = formatter.parse(oldDate.toString())
 
         //返回新的日期字符串
-        val sdf1 = SimpleDateFormat(dealWithTDateToYMDHMSFormat)
+        val sdf1 = SimpleDateFormat(newDateFormat)
         return sdf1.format(date1)
     }
 
@@ -135,7 +135,7 @@ object DateUtils {
      * at UTC+8.
      */
     fun dealWithTDateToYMD(oldDateStr: String): String {
-        val dealWithTDateToYMDHMSFormat = "yyyy-MM-dd"
+        val newDateFormat = "yyyy-MM-dd"
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
 
         //dateStr原时间格式 2023-07-06T09:17:03.000+0000
@@ -148,7 +148,7 @@ object DateUtils {
         val date1: Date = formatter.parse(oldDate.toString())
 
         //返回新的日期字符串
-        val sdf1 = SimpleDateFormat(dealWithTDateToYMDHMSFormat)
+        val sdf1 = SimpleDateFormat(newDateFormat)
         return sdf1.format(date1)
     }
 
@@ -156,7 +156,7 @@ object DateUtils {
      * Expects "yyyy-MM-dd" input, so "2023-07-06" gives "07-06".
      */
     fun dealDateMD(oldDateStr: String): String {
-        val dealWithTDateToYMDHMSFormat = "MM-dd"
+        val newDateFormat = "MM-dd"
         val sdf = SimpleDateFormat("yyyy-MM-dd")
 
         //dateStr原时间格式 2023-07-06
@@ -169,17 +169,17 @@ object DateUtils {
         val date1: Date = formatter.parse(oldDate.toString())
 
         //返回新的日期字符串
-        val sdf1 = SimpleDateFormat(dealWithTDateToYMDHMSFormat)
+        val sdf1 = SimpleDateFormat(newDateFormat)
         return sdf1.format(date1)
     }
 
-    fun dealLongTOMD(oldDateStr: Long): String {
-        val dealWithTDateToYMDHMSFormat = "MM-dd"
-        return SimpleDateFormat(dealWithTDateToYMDHMSFormat).format(Date(oldDateStr))
+    fun dealLongToMD(timestamp: Long): String {
+        val newDateFormat = "MM-dd"
+        return SimpleDateFormat(newDateFormat).format(Date(timestamp))
     }
 
-    fun dealLongToStr(dateStr: Long, format: String): String {
-        val date = Date(dateStr)
+    fun dealLongToStr(timestamp: Long, format: String): String {
+        val date = Date(timestamp)
         val sdf = SimpleDateFormat(format)
         return sdf.format(date)
     }
@@ -211,17 +211,11 @@ object DateUtils {
                 if (second >= 60) {
                     minute = second / 60
                     second %= 60
-                    if (second == 0) {
-                        second = 0
-                    }
                 }
             }
         } else {
             minute = time / 60
             second = time % 60
-            if (second == 0) {
-                second = 0
-            }
         }
         if (hour > 0) {
             if (minute > 0) {

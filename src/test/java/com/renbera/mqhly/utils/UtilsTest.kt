@@ -52,7 +52,7 @@ class UtilsTest {
         assertEquals("2023-07-06T09:17:03.000+0000", DateUtils.dealDateFormatReverse("2023-07-06 09:17:03"))
         assertEquals(1688635023000L, DateUtils.dealDateLong("2023-07-06T09:17:03.123+0000"))
         assertEquals("2023-07-06 09:17", DateUtils.long2HHMM(1688635023000L))
-        assertEquals("", DateUtils.long2Mouth(0L))
+        assertEquals("", DateUtils.long2Month(0L))
         assertEquals("07-06", DateUtils.dealDateMD("2023-07-06"))
         assertEquals("星期四", DateUtils.getDayOfWeek(1688635023000L))
 
