@@ -70,11 +70,10 @@ class ComicAdapter(
             // 绑定漫画数据
             is ComicViewHolder -> {
                 // 过滤掉广告占位（仅显示漫画数据）
-                val adSwitch = SerialConfig.adFlag
                 // Positions after the ad slot shift back by one so the ad hides no comic. With the
                 // ad on and 10 comics, position 3 is the ad, 4 shows dataList[3] and 10 shows
                 // dataList[9].
-                val adjustedPosition = if (adSwitch == 1 && position > AD_POSITION) {
+                val adjustedPosition = if (SerialConfig.adFlag == 1 && position > AD_POSITION) {
                     position - 1
                 } else {
                     position
@@ -100,7 +99,7 @@ class ComicAdapter(
                 // holder requests a new ad.
                 val currentActivity = holder.itemView.context as? Activity
                 if (currentActivity != null) {
-                    AdUtil.requestFeedsAd(currentActivity, holder.feedContainer as ViewGroup)
+                    AdUtil.requestFeedsAd(currentActivity, holder.feedContainer)
                 }
             }
         }
@@ -108,11 +107,10 @@ class ComicAdapter(
 
     // 返回总数量：漫画数量 + 广告占位（显示广告且数据足够覆盖广告位置时多1）
     override fun getItemCount(): Int {
-        val adSwitch = SerialConfig.adFlag
         // The extra slot is added only when at least AD_POSITION comics exist. With fewer,
         // position 3 never exists and no ad shows. For example, 10 comics give 11 items and 2
         // comics give 2.
-        return if (adSwitch == 1 && dataList.size >= AD_POSITION) dataList.size + 1 else dataList.size
+        return if (SerialConfig.adFlag == 1 && dataList.size >= AD_POSITION) dataList.size + 1 else dataList.size
     }
 
     // 更新数据

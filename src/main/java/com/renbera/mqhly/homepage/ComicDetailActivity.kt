@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.drake.statusbar.darkMode
 import com.drake.statusbar.statusBarColor
-import com.csdn.roundview.RoundFrameLayout
 import com.renbera.mqhly.R
 import com.renbera.mqhly.SerialConfig
 import com.renbera.mqhly.ad.AdUtil
@@ -114,7 +113,7 @@ class ComicDetailActivity : EngineActivity<ActivityComicDetailBinding>(R.layout.
 
         // 广告加载
         if (SerialConfig.adFlag == 1) {
-            AdUtil.requestFeedsAd(requireActivity(), binding.feedContainer as RoundFrameLayout)
+            AdUtil.requestFeedsAd(requireActivity(), binding.feedContainer)
         }
     }
 

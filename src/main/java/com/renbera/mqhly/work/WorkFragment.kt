@@ -10,7 +10,6 @@ import com.renbera.mqhly.R
 import com.renbera.mqhly.TabEntity
 import com.renbera.mqhly.base.EngineFragment
 import com.renbera.mqhly.databinding.FragmentWorkBinding
-import java.io.Serializable
 
 class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work) {
     /**
@@ -35,9 +34,9 @@ class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work)
 
         newsAdapter.onItemClickListener = { newsItem ->
             val intent = Intent(requireContext(), WorkNewsDetailActivity::class.java)
-            // WorkNewsItem must implement Serializable, or this cast throws ClassCastException.
-            // The detail screen must read the same "news_data" key.
-            intent.putExtra("news_data", newsItem as Serializable)
+            // WorkNewsItem is Serializable, so it goes as a Serializable extra. The detail screen
+            // must read the same "news_data" key.
+            intent.putExtra("news_data", newsItem)
             startActivity(intent)
         }
 
@@ -285,12 +284,11 @@ class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work)
         filteredNewsList.clear()
         // Both conditions must hold: the tab tag matches, and the query occurs in the title or
         // detail, ignoring case.
-        val tempList = allNewsList.filter { item ->
+        filteredNewsList.addAll(allNewsList.filter { item ->
             (selectedTag == "全部" || item.tag == selectedTag) && 
             (query.isEmpty() || item.title.contains(query, ignoreCase = true) || 
              item.detail.contains(query, ignoreCase = true))
-        }
-        filteredNewsList.addAll(tempList)
+        })
 
         newsAdapter.updateData(filteredNewsList)
     }

@@ -24,9 +24,6 @@ class WorkNewsAdapter(
     companion object {
         private const val TYPE_NEWS = 0
         private const val TYPE_AD = 1
-        /**
-         * The offset math in onBindViewHolder assumes the ad is at index 0.
-         */
         private const val AD_POSITION = 0
     }
 
@@ -70,7 +67,7 @@ class WorkNewsAdapter(
             is NewsViewHolder -> {
                 // With the ad on, adapter position 3 maps to dataList[2]. Position 0 never reaches
                 // here then, because it is the ad type.
-                val realPosition = if (SerialConfig.adFlag == 1 && position > 0) position - 1 else position
+                val realPosition = if (SerialConfig.adFlag == 1 && position > AD_POSITION) position - 1 else position
                 val item = dataList[realPosition]
 
                 // 绑定新闻数据
